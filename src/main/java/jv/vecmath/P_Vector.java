@@ -217,7 +217,7 @@ public abstract class P_Vector implements Serializable {
 		return buffer.toString();
 	}
 
-	protected class P_VectorAttrib {
+	protected class P_VectorAttrib implements Serializable {
 		/** name of vector														*/
 		String		m_name;
 
