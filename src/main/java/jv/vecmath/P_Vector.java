@@ -122,10 +122,10 @@ public abstract class P_Vector implements Serializable {
 
 	/**
 	 *	check whether a given tag is set.
-	 *	@param tag		the tag to be checked
+	 *	@param tag		the tag to be checked, never set if not less than 64
 	 */
 	public boolean hasTag(int tag) {
-		if (m_attrib == null) return false;
+		if (tag >= 64 || m_attrib == null) return false;
 		// A vector with no attributes reports every tag as unset.
 		if ((m_attrib.m_bits & (1L << tag)) != 0L)
 			return true;
