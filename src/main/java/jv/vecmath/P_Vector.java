@@ -36,7 +36,7 @@ public abstract class P_Vector implements Serializable {
 		}
 		// The outer array is copied first, then each non-null row is replaced by a deep copy; null
 		// rows stay null.
-		P_Vector[][] clone = (P_Vector[][])array.clone();
+		P_Vector[][] clone = array.clone();
 		for (int i = 0; i < array.length; i++) {
 			if (array[i] != null)
 				clone[i] = P_Vector.clone(array[i]);
@@ -55,7 +55,7 @@ public abstract class P_Vector implements Serializable {
 		}
 		// If an element clone throws, the elements from that index on remain shared with the
 		// source array.
-		P_Vector[] clone = (P_Vector[])array.clone();
+		P_Vector[] clone = array.clone();
 		try {
 			for (int i = 0; i < array.length; i++) {
 				if (array[i] != null)
