@@ -76,9 +76,9 @@ public abstract class P_Vector implements Serializable {
 			return;
 		}
 		// check if attributes are set
+		// The attributes are cloned rather than shared, so later setters on either vector do
+		// not affect the other.
 		if (v.m_attrib == null) {
-			// The attributes are cloned rather than shared, so later setters on either vector do
-			// not affect the other.
 			m_attrib = null;
 		} else
 			m_attrib = (P_VectorAttrib)v.m_attrib.clone(); 
